@@ -1,0 +1,15 @@
+package com.symetia.server.proxy.intf;
+
+import com.symetia.server.proxy.valueobject.NodeRsrc;
+import com.symetia.server.proxy.valueobject.ResponseObject;
+
+public interface ITaskProxy {
+	public ResponseObject getTask(short taskType);
+
+	/**
+	 * Overload of getTask that also takes a validStringId.
+	 */
+	public ResponseObject getTask(short taskType, long validStringId);
+
+	public ResponseObject register(NodeRsrc nodeRsrc);
+}
