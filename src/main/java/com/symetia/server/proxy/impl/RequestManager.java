@@ -104,7 +104,9 @@ public class RequestManager{
 		    }
 		   
 	              
-		    // no response received before the timer closed the connection
+		    // no response received: the read failed or the timer closed the connection
+		    timer.interrupt();
+		    this.connectorMananger.disconnect();
 		    this.err=new ResponseError();
 		    this.err.setErrType((short)6);
 		    return this.err;

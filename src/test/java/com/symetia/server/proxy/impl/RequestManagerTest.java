@@ -6,8 +6,11 @@ import com.symetia.server.commons.util.Constant;
 import com.symetia.server.framework.message.GenericRequest;
 import com.symetia.server.proxy.valueobject.ResponseError;
 
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.junit.Test;
 
@@ -24,5 +27,32 @@ public class RequestManagerTest {
 
 		Object response = requestManager.sendRequest(new GenericRequest(Constant.ACTION_NAME_DISPATCH_REQUEST_TASK, null));
 		assertEquals(ResponseError.ERR_CONNECT_FAILED, ((ResponseError) response).getErrType());
+	}
+
+	@Test
+	public void aFailedReadLeavesNoTimerToCloseTheNextRequest() throws Exception {
+		long overTimeDelay = RequestManager.overTimeDelay;
+		try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			new Thread(() -> {
+				try {
+					server.accept().close();
+					try (Socket second = server.accept()) {
+						new ObjectInputStream(second.getInputStream()).readObject();
+						Thread.sleep(4000);
+						new ObjectOutputStream(second.getOutputStream()).writeObject("answer");
+					}
+				} catch (Exception e) {
+				}
+			}).start();
+			RequestManager requestManager = new RequestManager("127.0.0.1", server.getLocalPort());
+			requestManager.setMaxWaitTime(5000);
+			GenericRequest request = new GenericRequest(Constant.ACTION_NAME_DISPATCH_REQUEST_TASK, null);
+
+			assertEquals(ResponseError.ERR_NO_RESPONSE, ((ResponseError) requestManager.sendRequest(request)).getErrType());
+			Thread.sleep(2000);
+			assertEquals("answer", requestManager.sendRequest(request));
+		} finally {
+			RequestManager.overTimeDelay = overTimeDelay;
+		}
 	}
 }
