@@ -44,7 +44,10 @@ public class TaskProxyImpl implements ITaskProxy {
 			RequestManager requestManager = null;
 			RegisterNodeInfo registerNodeInfo=new RegisterNodeInfo();
 			Object obj=null;
-			registerNodeInfo.setNodeInfo(this.createNodeInfo(forNodeRsrc));
+			NodeInfo nodeInfo=this.createNodeInfo(forNodeRsrc);
+			if(nodeInfo==null)
+				return parseResponse(this.createError(ResponseError.ERR_UNKNOWN_HOST_ERROR));
+			registerNodeInfo.setNodeInfo(nodeInfo);
 			
 			
 			GenericRequest gRequest = new GenericRequest(Constant.ACTION_NAME_DISPATCH_REGISTERR_NODEINFO, registerNodeInfo);
@@ -91,6 +94,7 @@ public class TaskProxyImpl implements ITaskProxy {
 		}catch(Exception e)
 		 {
 		     e.printStackTrace();
+		     return parseResponse(this.createError(ResponseError.ERR_UNKNOWN_HOST_ERROR));
 		 }
 		
 		requestTask.setTaskType(forTaskType);
@@ -156,6 +160,18 @@ public class TaskProxyImpl implements ITaskProxy {
 	}
 	
 	/**
+	 * Create an error of the given type
+	 * @param forErrType short
+	 * @return ResponseError
+	 */
+	private ResponseError createError(short forErrType)
+	{
+		ResponseError err=new ResponseError();
+		err.setErrType(forErrType);
+		return err;
+	}
+	
+	/**
 	 * Check if there is already no task is the server
 	 * @return boolean true--there is no  task in the server, need to wait for a while
 	 * false--there may be task in server,go on trying to connect the server
@@ -171,7 +187,7 @@ public class TaskProxyImpl implements ITaskProxy {
 	/**
 	 * Get Node information 
 	 * @param node NodeRsrc
-	 * @return NodeInfo
+	 * @return NodeInfo, null when the local host cannot be resolved
 	 */
 	 private NodeInfo createNodeInfo(NodeRsrc node)
 	 {
@@ -183,6 +199,7 @@ public class TaskProxyImpl implements ITaskProxy {
 		 }catch(Exception e)
 		 {
 		     e.printStackTrace();
+		     return null;
 		 }
 		 
 		 NodeInfo nodeInfo=new NodeInfo(node);

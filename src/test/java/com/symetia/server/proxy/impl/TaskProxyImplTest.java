@@ -61,6 +61,16 @@ public class TaskProxyImplTest {
 	}
 
 	@Test
+	public void registerAndGetTaskGiveFailureWhenTheLocalHostIsUnknown() {
+		NodeRsrc node = new NodeRsrc();
+		node.setNodeName("node-1");
+		for (ResponseObject result : new ResponseObject[] { proxy.register(node), proxy.getTask(Constant.TASK_LOAD) }) {
+			assertEquals(Constant.RESULT_FAILURE, result.getResultTag());
+			assertEquals("不可识别的主机名", result.getErrLog());
+		}
+	}
+
+	@Test
 	public void getTaskWithOverTimeDelayGivesFailureWhenTheServerIsSilent() throws Exception {
 		long overTimeDelay = RequestManager.overTimeDelay;
 		try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
