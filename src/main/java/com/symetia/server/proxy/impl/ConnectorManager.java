@@ -173,13 +173,16 @@ class ConnectorManager
 	/**
 	 * write to the output stream object
 	 * @param forObj: the object to be output
+	 * @return boolean -- whether or not the object was written
 	 */
-	public void writeObject(Object forObj) {
+	public boolean writeObject(Object forObj) {
 		try {
 			this.oos=new ObjectOutputStream(this.getOutputStream());
 			this.oos.writeObject(forObj);
 			this.oos.flush();
+			return true;
 		}catch (Exception e){
+			return false;
 		}
 	}
 	

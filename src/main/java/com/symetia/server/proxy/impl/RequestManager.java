@@ -86,7 +86,13 @@ public class RequestManager{
 		if(!this.isSocketConnected())
 		   return this.err;
 		
-		    this.connectorMananger.writeObject(forGRequest);
+		    if(!this.connectorMananger.writeObject(forGRequest))
+		    {
+		    	this.connectorMananger.disconnect();
+		    	this.err=new ResponseError();
+		    	this.err.setErrType((short)4);
+		    	return this.err;
+		    }
 	                
 		    Thread timer=new Thread(new TimerThread(this),"timer");
 		  

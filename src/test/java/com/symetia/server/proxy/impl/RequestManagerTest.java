@@ -35,11 +35,14 @@ public class RequestManagerTest {
 		try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
 			new Thread(() -> {
 				try {
-					server.accept().close();
-					try (Socket second = server.accept()) {
-						new ObjectInputStream(second.getInputStream()).readObject();
-						Thread.sleep(4000);
-						new ObjectOutputStream(second.getOutputStream()).writeObject("answer");
+					for (int i = 0; i < 2; i++) {
+						try (Socket client = server.accept()) {
+							new ObjectInputStream(client.getInputStream()).readObject();
+							if (i == 1) {
+								Thread.sleep(4000);
+								new ObjectOutputStream(client.getOutputStream()).writeObject("answer");
+							}
+						}
 					}
 				} catch (Exception e) {
 				}
