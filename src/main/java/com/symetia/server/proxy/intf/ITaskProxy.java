@@ -7,9 +7,9 @@ public interface ITaskProxy {
 	public ResponseObject getTask(short taskType);
 
 	/**
-	 * Overload of getTask that also takes a validStringId.
+	 * Overload of getTask that also takes the client overtime delay in milliseconds.
 	 */
-	public ResponseObject getTask(short taskType, long validStringId);
+	public ResponseObject getTask(short taskType, long overTimeDelay);
 
 	public ResponseObject register(NodeRsrc nodeRsrc);
 }
