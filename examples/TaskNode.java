@@ -3,6 +3,7 @@
  * until the answer is not a task.
  * Run: java -cp target/classes examples/TaskNode.java HOST PORT NODENAME TASKTYPE
  */
+import com.symetia.server.commons.util.Constant;
 import com.symetia.server.commons.valueobject.Task;
 import com.symetia.server.proxy.TaskProxyFactory;
 import com.symetia.server.proxy.intf.ITaskProxy;
@@ -24,6 +25,6 @@ public class TaskNode {
 			System.out.println("getTask: " + result.getResultTag()
 					+ (task != null ? " task " + task.getTaskId() + " of type " + task.getTaskType() : "")
 					+ (result.getErrLog() != null ? " error " + result.getErrLog() : ""));
-		} while (result.getResultTag() == 0);
+		} while (result.getResultTag() == Constant.RESULT_SUCCESS);
 	}
 }

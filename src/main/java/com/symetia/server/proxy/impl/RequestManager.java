@@ -90,7 +90,7 @@ public class RequestManager{
 		    {
 		    	this.connectorMananger.disconnect();
 		    	this.err=new ResponseError();
-		    	this.err.setErrType((short)4);
+		    	this.err.setErrType(ResponseError.ERR_IO_ERROR);
 		    	return this.err;
 		    }
 	                
@@ -114,7 +114,7 @@ public class RequestManager{
 		    timer.interrupt();
 		    this.connectorMananger.disconnect();
 		    this.err=new ResponseError();
-		    this.err.setErrType((short)6);
+		    this.err.setErrType(ResponseError.ERR_NO_RESPONSE);
 		    return this.err;
 	}
 	
@@ -184,27 +184,27 @@ public class RequestManager{
 			} 
 		    catch (ConnectException ce){
 		    		 this.err=new ResponseError();
-		    		 this.err.setErrType((short)1);
+		    		 this.err.setErrType(ResponseError.ERR_CONNECT_FAILED);
 			 }
 			 catch (UnknownHostException uhe){
 				 this.err=new ResponseError();
-		    	 this.err.setErrType((short)2);
+		    	 this.err.setErrType(ResponseError.ERR_UNKNOWN_HOST_ERROR);
 			}
 			catch (SocketException ske){
 				 this.err=new ResponseError();
-		    	 this.err.setErrType((short)3);
+		    	 this.err.setErrType(ResponseError.ERR_SOCKET_ERROR);
 			}	
 	    	catch (IOException ioe){
 	    		 this.err=new ResponseError();
-		    	 this.err.setErrType((short)4);
+		    	 this.err.setErrType(ResponseError.ERR_IO_ERROR);
 			}
 			catch (SecurityException se){
 				 this.err=new ResponseError();
-		    	 this.err.setErrType((short)5);
+		    	 this.err.setErrType(ResponseError.ERR_SECURITY_REFUSED);
 			}	
 			catch (Exception e){
 				 this.err=new ResponseError();
-		    	 this.err.setErrType((short)9);//--unknown error
+		    	 this.err.setErrType(ResponseError.ERR_UNKNOWN);
 			}
 			
 			if(isConnected)

@@ -85,7 +85,7 @@ public class TaskProxyImpl implements ITaskProxy {
 		if(this.isNoTask())
 		{
 			// no task exception
-			robj=new ResponseObject((short)1,null,null);
+			robj=new ResponseObject(Constant.RESULT_NO_TASK,null,null);
 			return robj;
 		}
 		
@@ -123,9 +123,9 @@ public class TaskProxyImpl implements ITaskProxy {
 			RegisterNodeInfo registerNodeInfo=new RegisterNodeInfo();
 			registerNodeInfo=(RegisterNodeInfo)forObj;
 			if(registerNodeInfo.getResultTag()==RegisterNodeInfo.TAG_REGIST_SUCCESS)
-				robj=new ResponseObject((short)0,null,null);
+				robj=new ResponseObject(Constant.RESULT_SUCCESS,null,null);
 			else
-				robj=new ResponseObject((short)2,null,null);
+				robj=new ResponseObject(Constant.RESULT_FAILURE,null,null);
 			
 		}
 		else if(forObj instanceof RequestTask)
@@ -134,7 +134,7 @@ public class TaskProxyImpl implements ITaskProxy {
 			requestTask=(RequestTask)forObj;
 			
 			if(requestTask.getResultTag()==RequestTask.TAG_SUCCESS)
-				robj=new ResponseObject((short)0,requestTask.getTask(),null);
+				robj=new ResponseObject(Constant.RESULT_SUCCESS,requestTask.getTask(),null);
 			else
 				if(requestTask.getResultTag()==RequestTask.TAG_TASK_NOT_FOUND)
 				{
@@ -144,17 +144,17 @@ public class TaskProxyImpl implements ITaskProxy {
 				    this.startTime=System.currentTimeMillis();
 				    this.taskSwitch=false;
 				    
-				    robj=new ResponseObject((short)1,null,null);
+				    robj=new ResponseObject(Constant.RESULT_NO_TASK,null,null);
 				}
 				else
-				    robj=new ResponseObject((short)2,null,null);
+				    robj=new ResponseObject(Constant.RESULT_FAILURE,null,null);
 			
 					
 		}
 		else if(forObj instanceof ResponseError)
 		{
 			ResponseError  err=(ResponseError)forObj;
-			robj=new ResponseObject((short)2,null,err.getErrMsg());
+			robj=new ResponseObject(Constant.RESULT_FAILURE,null,err.getErrMsg());
 		}
 		return robj;
 	}
