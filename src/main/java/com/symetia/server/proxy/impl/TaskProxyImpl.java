@@ -77,7 +77,6 @@ public class TaskProxyImpl implements ITaskProxy {
 	public ResponseObject getTask(short forTaskType, long overTimeDelay) {
 		InetAddress ip=null;
 		Object obj=null;
-		ResponseObject robj=null;
 		RequestManager requestManager = null;
 		
 		RequestTask requestTask=new RequestTask();
@@ -85,8 +84,7 @@ public class TaskProxyImpl implements ITaskProxy {
 		if(this.isNoTask())
 		{
 			// no task exception
-			robj=new ResponseObject(Constant.RESULT_NO_TASK,null,null);
-			return robj;
+			return new ResponseObject(Constant.RESULT_NO_TASK,null,null);
 		}
 		
 		try{
@@ -120,8 +118,7 @@ public class TaskProxyImpl implements ITaskProxy {
 		
 		if(forObj instanceof RegisterNodeInfo)
 		{
-			RegisterNodeInfo registerNodeInfo=new RegisterNodeInfo();
-			registerNodeInfo=(RegisterNodeInfo)forObj;
+			RegisterNodeInfo registerNodeInfo=(RegisterNodeInfo)forObj;
 			if(registerNodeInfo.getResultTag()==RegisterNodeInfo.TAG_REGIST_SUCCESS)
 				robj=new ResponseObject(Constant.RESULT_SUCCESS,null,null);
 			else
@@ -130,8 +127,7 @@ public class TaskProxyImpl implements ITaskProxy {
 		}
 		else if(forObj instanceof RequestTask)
 		{	
-			RequestTask requestTask=new RequestTask();
-			requestTask=(RequestTask)forObj;
+			RequestTask requestTask=(RequestTask)forObj;
 			
 			if(requestTask.getResultTag()==RequestTask.TAG_SUCCESS)
 				robj=new ResponseObject(Constant.RESULT_SUCCESS,requestTask.getTask(),null);
@@ -178,10 +174,7 @@ public class TaskProxyImpl implements ITaskProxy {
 	 */
 	private boolean isNoTask()
 	{
-		boolean isNoTask=false;
-		if(!this.taskSwitch&&((System.currentTimeMillis()-this.startTime)<this.noTaskTime))
-			return true;
-		return isNoTask;
+		return !this.taskSwitch&&((System.currentTimeMillis()-this.startTime)<this.noTaskTime);
 	}
 	
 	/**
